@@ -25,7 +25,7 @@ public class Encry {
 	String locate="cn";
 	String bizContentD;
 	public String bizContent(String bizContent){
-		logger.info("bizContent参数:"+bizContent);
+		logger.info("bizContent参数长度:"+bizContent.length());
 		//bizContent加密
 		bizContentD=AESUtils.encrypt(bizContent, KEY);
 		logger.info("bizContent加密后的参数:"+bizContentD);

@@ -63,5 +63,6 @@ public class EncryTest {
 			Logger.getLogger("").removeHandler(handler);
 		}
 		assertTrue(logged.stream().anyMatch(m->m.matches("sign的验签结果为:[0-9A-F]{40}")));
+		assertTrue(logged.stream().noneMatch(m->m.contains("your_password")));
 	}
 }
