@@ -23,13 +23,13 @@ public class Encry {
 	String appKey="00000001";
 	String format="json";
 	String locate="cn";
-	String bizContentD;
+	String encryptedBizContent;
 	public String bizContent(String bizContent){
 		logger.info("bizContent参数长度:"+bizContent.length());
 		//bizContent加密
-		bizContentD=AESUtils.encrypt(bizContent, KEY);
-		logger.info("bizContent加密后的参数:"+bizContentD);
-		return bizContentD;
+		encryptedBizContent=AESUtils.encrypt(bizContent, KEY);
+		logger.info("bizContent加密后的参数:"+encryptedBizContent);
+		return encryptedBizContent;
 	}
 	/**
 	 * Call bizContent() first; otherwise the form gets a null bizContent entry.
@@ -42,7 +42,7 @@ public class Encry {
 		form.add("locate", locate);
 		form.add("v", v);
 		form.add("timestamp", time);
-		form.add("bizContent", bizContentD);
+		form.add("bizContent", encryptedBizContent);
 		// Signature is computed over the single-value map before "sign" itself is added, so it
 		// never covers itself.
 		String sign=RopUtils.sign(form.toSingleValueMap(), KEY);
