@@ -22,15 +22,15 @@ public class test_main {
 		String v="1.0";
 		
 		//需要加密的参数
-		Encry test=new Encry();
+		Encry encry=new Encry();
 		// Must run before sign(), which signs the ciphertext stored on the Encry instance.
-		bizContent=test.bizContent(bizContent);
+		bizContent=encry.bizContent(bizContent);
 		//与签名相关的参数
-		String signD=test.sign(method, v);
+		String sign=encry.sign(method, v);
 		//时间戳
-		test.getTime();
+		encry.getTime();
 		logger.info("bizContent加密后的参数为:"+bizContent);
-		logger.info("sign的验签结果为:"+signD);
+		logger.info("sign的验签结果为:"+sign);
 	}
 	
 }
